@@ -659,7 +659,7 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 		BFMForm.append(ChestText);
 		BFMForm.append(AbdominalText);
 		BFMForm.append(Male_ThighText);
-		
+		BFMForm.append(BF_Male_Persentage);
 		display.setCurrent(BFMForm);
 	}
 	
@@ -692,6 +692,7 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 		BFFemaleForm.append(TricepsText);
 		BFFemaleForm.append(SupraliacText);
 		BFFemaleForm.append(Female_ThighText);
+		BFFemaleForm.append(BF_Female_Persentage);
 		BFFemaleForm.setCommandListener(this);
 		display.setCurrent(BFFemaleForm);	}
 
