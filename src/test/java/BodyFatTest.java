@@ -42,20 +42,21 @@ public class BodyFatTest {
 				app.Cmd_Female_Calculate, values);
 	}
 
-	private static boolean holds(Form form, TextField field) {
+	// Once the alert is dismissed, the result stands in the form's "%Body fat" field
+	private void assertResultOnForm(Form form, TextField result, String value) throws Exception {
+		Phone.waitFor(app, form);
+		boolean onForm = false;
 		for (int i = 0; i < form.size(); i++)
-			if (form.get(i) == field)
-				return true;
-		return false;
+			onForm |= form.get(i) == result;
+		assertTrue(onForm);
+		assertEquals(value, result.getString());
 	}
 
 	@Test
 	public void maleBodyFatStandsOnTheFormWithItsVerdict() throws Exception {
 		Form form = open(0);
 		assertEquals("Body Fat comes in Healthy Range, 15.95% For Age 20 to 40", male("30", "15", "20", "18"));
-		Phone.waitFor(app, form);
-		assertTrue(holds(form, app.BF_Male_Persentage));
-		assertEquals("15.95", app.BF_Male_Persentage.getString());
+		assertResultOnForm(form, app.BF_Male_Persentage, "15.95");
 	}
 
 	@Test
@@ -76,9 +77,7 @@ public class BodyFatTest {
 	public void femaleBodyFatStandsOnTheFormWithItsVerdict() throws Exception {
 		Form form = open(1);
 		assertEquals("Body Fat comes in Healthy Range, 21.80% For Age 20 to 40", female("30", "15", "20", "18"));
-		Phone.waitFor(app, form);
-		assertTrue(holds(form, app.BF_Female_Persentage));
-		assertEquals("21.80", app.BF_Female_Persentage.getString());
+		assertResultOnForm(form, app.BF_Female_Persentage, "21.80");
 	}
 
 	@Test
