@@ -1,7 +1,6 @@
 import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.ChoiceGroup;
-import javax.microedition.lcdui.TextField;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +74,11 @@ public class FlabMonitorTest {
 		Phone.waitFor(app, app.BMIForm);
 	}
 
+	private void fillBMI(String weight, String height) {
+		app.WeightText.setString(weight);
+		app.HeightText.setString(height);
+	}
+
 	private void chooseUnit(int unit) {
 		app.sys_grp.setSelectedIndex(unit, true);
 		app.sys_grp.notifyStateChanged();
@@ -83,14 +87,14 @@ public class FlabMonitorTest {
 	@Test
 	public void bmiInEnglishAndMetric() throws Exception {
 		openBMI();
-		Phone.fill(new TextField[] { app.WeightText, app.HeightText }, "150", "68");
+		fillBMI("150", "68");
 		Phone.press(app, app.CmdBMICalculate);
 		assertEquals("Your BMI is Normal 22.80%", Phone.alert(app));
 		Phone.dismiss(app);
 		Phone.waitFor(app, app.BMIForm);
 
 		chooseUnit(1);
-		Phone.fill(new TextField[] { app.WeightText, app.HeightText }, "100", "175");
+		fillBMI("100", "175");
 		Phone.press(app, app.CmdBMICalculate);
 		assertEquals("BMI shows First stage of Obesity 32.6%", Phone.alert(app));
 	}
@@ -99,7 +103,7 @@ public class FlabMonitorTest {
 	public void bmiUnitChangeRelabelsAndClearsTheFields() throws Exception {
 		openBMI();
 		assertEquals("Weight (lbs)", app.WeightText.getLabel());
-		Phone.fill(new TextField[] { app.WeightText, app.HeightText }, "150", "68");
+		fillBMI("150", "68");
 		chooseUnit(1);
 		assertEquals("Weight (kg)", app.WeightText.getLabel());
 		assertEquals("Height (cm)", app.HeightText.getLabel());
@@ -112,13 +116,13 @@ public class FlabMonitorTest {
 	@Test
 	public void bmiChecksItsFields() throws Exception {
 		openBMI();
-		Phone.fill(new TextField[] { app.WeightText, app.HeightText }, "150", "");
+		fillBMI("150", "");
 		Phone.press(app, app.CmdBMICalculate);
 		assertEquals("Enter all the details.", Phone.alert(app));
 		Phone.dismiss(app);
 		Phone.waitFor(app, app.BMIForm);
 
-		Phone.fill(new TextField[] { app.WeightText, app.HeightText }, "150", "0");
+		fillBMI("150", "0");
 		Phone.press(app, app.CmdBMICalculate);
 		assertEquals("Enter the valid Field.", Phone.alert(app));
 	}
@@ -126,7 +130,7 @@ public class FlabMonitorTest {
 	@Test
 	public void bmiClearAllAndBack() throws Exception {
 		openBMI();
-		Phone.fill(new TextField[] { app.WeightText, app.HeightText }, "150", "68");
+		fillBMI("150", "68");
 		Phone.press(app, app.Cmd_BMI_Clear);
 		assertEquals("", app.WeightText.getString() + app.HeightText.getString());
 		Phone.press(app, app.CmdBMIBack);

@@ -26,14 +26,16 @@ public class Phone {
 
 	// Display.setCurrent takes effect a moment later: wait for a screen, or a kind of screen
 	public static Displayable waitFor(Trial_Flab_Monitor_1pt0 app, Object screen) throws InterruptedException {
-		for (int i = 0; i < 200 && !shows(app, screen); i++)
+		Displayable d = current(app);
+		for (int i = 0; i < 200 && !shows(d, screen); i++) {
 			Thread.sleep(10);
-		assertTrue("showing " + current(app) + ", not " + screen, shows(app, screen));
-		return current(app);
+			d = current(app);
+		}
+		assertTrue("showing " + d + ", not " + screen, shows(d, screen));
+		return d;
 	}
 
-	private static boolean shows(Trial_Flab_Monitor_1pt0 app, Object screen) {
-		Displayable d = current(app);
+	private static boolean shows(Displayable d, Object screen) {
 		return screen instanceof Class ? ((Class<?>) screen).isInstance(d) : d == screen;
 	}
 
