@@ -246,9 +246,10 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 				}
 
 				if (valid) {
-					double fatby = Double.parseDouble(ChestText.getString())
+					// skinfolds are entered in inches; the equation takes millimetres
+					double fatby = (Double.parseDouble(ChestText.getString())
 							+ Double.parseDouble(AbdominalText.getString())
-							+ Double.parseDouble(Male_ThighText.getString());
+							+ Double.parseDouble(Male_ThighText.getString())) * 25.4;
 					double ft = fatby * fatby;
 					double femalebfper = (495.0 / (1.10938 - (0.0008267 * fatby) + (0.0000016 * ft) - (0.0002574 * Integer
 							.parseInt(Age_Male_Text.getString()))) - 450.0);
@@ -377,9 +378,10 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 				}
 
 				if (valid) {
-					double fatinch = Double.parseDouble(TricepsText.getString())
+					// skinfolds are entered in inches; the equation takes millimetres
+					double fatinch = (Double.parseDouble(TricepsText.getString())
 							+ Double.parseDouble(SupraliacText.getString())
-							+ Double.parseDouble(Female_ThighText.getString());
+							+ Double.parseDouble(Female_ThighText.getString())) * 25.4;
 					double Fs = fatinch * fatinch;
 					double femalebfp = (495.0 / (1.0994921 - (0.0009929 * fatinch) + (0.0000023 * Fs) - (0.0001392 * Integer
 							.parseInt(Age_Female_Text.getString()))) - 450.0);
@@ -572,7 +574,7 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 						i = 0;
 					}
 
-					String BMI_Percentage = b.substring(i, j);
+					String BMI_Percentage = b.substring(i, Math.min(j, b.length()));
 					if (BMI_SUM < 18.5) {
 						Alert b1 = new Alert("UnderWeight",
 								" Your BMI is Low   " + BMI_Percentage + "%",

@@ -32,6 +32,7 @@ public class BodyFatTest {
 		return text;
 	}
 
+	// Age, then the three skinfolds in inches, as the forms label them
 	private String male(String... values) throws Exception {
 		return calculate(new TextField[] { app.Age_Male_Text, app.ChestText, app.AbdominalText, app.Male_ThighText },
 				app.Cmd_Male_Calculate, values);
@@ -55,47 +56,47 @@ public class BodyFatTest {
 	@Test
 	public void maleBodyFatStandsOnTheFormWithItsVerdict() throws Exception {
 		Form form = open(0);
-		assertEquals("Body Fat comes in Healthy Range, 15.95% For Age 20 to 40", male("30", "15", "20", "18"));
-		assertResultOnForm(form, app.BF_Male_Persentage, "15.95");
+		assertEquals("Body Fat comes in Healthy Range, 16.05% For Age 20 to 40", male("30", "0.6", "0.8", "0.7"));
+		assertResultOnForm(form, app.BF_Male_Persentage, "16.05");
 	}
 
 	@Test
 	public void maleChecksAndAgeBands() throws Exception {
 		open(0);
-		assertEquals("Enter all the details.", male("30", "15", "", "18"));
-		assertEquals("Enter the valid Fields", male("30", "15", "0", "18"));
-		assertEquals("Age must be gretar than 19 for Male", male("19", "15", "20", "18"));
-		assertEquals("Age must be less than 80 for Male", male("80", "15", "20", "18"));
-		assertTrue(male("30", "5", "5", "5").startsWith("Body Fat is Under-weight"));
-		assertTrue(male("30", "25", "30", "25").startsWith("Body Fat Exceeds Healthy range"));
-		assertEquals("Body Fat shows Obesity, 32.69% For Age 20 to 40", male("30", "40", "40", "40"));
-		assertTrue(male("50", "15", "20", "18").endsWith("Age 41 to 60"));
-		assertTrue(male("70", "15", "20", "18").endsWith("Age 61 to 79"));
+		assertEquals("Enter all the details.", male("30", "0.6", "", "0.7"));
+		assertEquals("Enter the valid Fields", male("30", "0.6", "0", "0.7"));
+		assertEquals("Age must be gretar than 19 for Male", male("19", "0.6", "0.8", "0.7"));
+		assertEquals("Age must be less than 80 for Male", male("80", "0.6", "0.8", "0.7"));
+		assertTrue(male("30", "0.2", "0.2", "0.2").startsWith("Body Fat is Under-weight"));
+		assertTrue(male("30", "1", "1.2", "1").startsWith("Body Fat Exceeds Healthy range"));
+		assertEquals("Body Fat shows Obesity, 33.09% For Age 20 to 40", male("30", "1.6", "1.6", "1.6"));
+		assertTrue(male("50", "0.6", "0.8", "0.7").endsWith("Age 41 to 60"));
+		assertTrue(male("70", "0.6", "0.8", "0.7").endsWith("Age 61 to 79"));
 	}
 
 	@Test
 	public void femaleBodyFatStandsOnTheFormWithItsVerdict() throws Exception {
 		Form form = open(1);
-		assertEquals("Body Fat comes in Healthy Range, 21.80% For Age 20 to 40", female("30", "15", "20", "18"));
-		assertResultOnForm(form, app.BF_Female_Persentage, "21.80");
+		assertEquals("Body Fat comes in Healthy Range, 21.92% For Age 20 to 40", female("30", "0.6", "0.8", "0.7"));
+		assertResultOnForm(form, app.BF_Female_Persentage, "21.92");
 	}
 
 	@Test
 	public void femaleChecksAndAgeBands() throws Exception {
 		open(1);
-		assertEquals("Enter all the details.", female("30", "15", "", "18"));
-		assertEquals("Enter the valid Field..", female("30", "15", "0", "18"));
-		assertEquals("Age must be gretar than 19 for Female.", female("19", "15", "20", "18"));
-		assertEquals("Age must be less than 80 for Female", female("80", "15", "20", "18"));
-		assertTrue(female("30", "5", "5", "5").startsWith("Body Fat is Under-Weight"));
-		assertTrue(female("50", "15", "20", "18").endsWith("Age 41 to 60"));
-		assertTrue(female("70", "15", "20", "18").endsWith("Age 61 to 79"));
+		assertEquals("Enter all the details.", female("30", "0.6", "", "0.7"));
+		assertEquals("Enter the valid Field..", female("30", "0.6", "0", "0.7"));
+		assertEquals("Age must be gretar than 19 for Female.", female("19", "0.6", "0.8", "0.7"));
+		assertEquals("Age must be less than 80 for Female", female("80", "0.6", "0.8", "0.7"));
+		assertTrue(female("30", "0.2", "0.2", "0.2").startsWith("Body Fat is Under-Weight"));
+		assertTrue(female("50", "0.6", "0.8", "0.7").endsWith("Age 41 to 60"));
+		assertTrue(female("70", "0.6", "0.8", "0.7").endsWith("Age 61 to 79"));
 	}
 
 	@Test
 	public void clearAllAndBackOnBothForms() throws Exception {
 		Form form = open(0);
-		male("30", "15", "20", "18");
+		male("30", "0.6", "0.8", "0.7");
 		Phone.waitFor(app, form);
 		Phone.press(app, app.Cmd_Male_Clear);
 		assertEquals("", app.Age_Male_Text.getString() + app.ChestText.getString() + app.AbdominalText.getString()
@@ -104,7 +105,7 @@ public class BodyFatTest {
 		Phone.waitFor(app, app.mainForm);
 
 		form = open(1);
-		female("30", "15", "20", "18");
+		female("30", "0.6", "0.8", "0.7");
 		Phone.waitFor(app, form);
 		Phone.press(app, app.Cmd_Female_Clear);
 		assertEquals("", app.Age_Female_Text.getString() + app.TricepsText.getString() + app.SupraliacText.getString()

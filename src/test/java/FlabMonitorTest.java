@@ -92,6 +92,12 @@ public class FlabMonitorTest {
 		assertEquals("Your BMI is Normal 22.80%", Phone.alert(app));
 		Phone.dismiss(app);
 		Phone.waitFor(app, app.BMIForm);
+		// a result shorter than the cut, such as 18.5, stands whole
+		fillBMI("152", "76");
+		Phone.press(app, app.CmdBMICalculate);
+		assertEquals("Your BMI is Normal 18.5%", Phone.alert(app));
+		Phone.dismiss(app);
+		Phone.waitFor(app, app.BMIForm);
 
 		chooseUnit(1);
 		fillBMI("100", "175");
