@@ -7,75 +7,75 @@ import javax.microedition.rms.RecordStoreException;
 
 public final class RecordStoreMap
 {
-	private String recordStore;
+	private String storeName;
 	private Hashtable values;
 
 	public RecordStoreMap(String name) throws RecordStoreException
 	{
-		this.recordStore = name;
+		this.storeName = name;
 		this.values = new Hashtable();
     	this.load();
    	}
 
-    public final String get(String param)
+    public final String get(String name)
     {
-    	return ((String)this.values.get(param));
+    	return ((String)this.values.get(name));
     }
 
-	public final void put(String param, String value)
+	public final void put(String name, String value)
 	{
     	if(value == null)
         	value = "";
 
-		this.values.put(param, value);
+		this.values.put(name, value);
     }
 
 	// Each record holds one entry as "name|value".
 	private void load() throws RecordStoreException
 	{
-		RecordStore key = null;
-		RecordEnumeration handle = null;
+		RecordStore store = null;
+		RecordEnumeration records = null;
 
 		try
 		{
-	    	key = RecordStore.openRecordStore(this.recordStore, true);
-	        handle = key.enumerateRecords(null, null, false);
+	    	store = RecordStore.openRecordStore(this.storeName, true);
+	        records = store.enumerateRecords(null, null, false);
 
-    	    while(handle.hasNextElement())
+    	    while(records.hasNextElement())
         	{
-	        	byte[] pair = handle.nextRecord();
+	        	byte[] pair = records.nextRecord();
 
-            	String value = new String(pair);
-	            int index = value.indexOf('|');
+            	String record = new String(pair);
+	            int index = record.indexOf('|');
 
-    	        this.put(value.substring(0, index), value.substring(index + 1));
+    	        this.put(record.substring(0, index), record.substring(index + 1));
         	}
 		}
 		finally
 		{
-			if(handle != null)
-				handle.destroy();
+			if(records != null)
+				records.destroy();
 
-			if(key != null)
-				key.closeRecordStore();
+			if(store != null)
+				store.closeRecordStore();
 		}
     }
 
 	// Replaces all stored records with the current entries.
 	public final void save() throws RecordStoreException
 	{
-    	RecordStore key = null;
-    	RecordEnumeration handle = null;
+    	RecordStore store = null;
+    	RecordEnumeration records = null;
 
 	    try
 	    {
-			key = RecordStore.openRecordStore(this.recordStore, true);
-			handle = key.enumerateRecords(null, null, false);
+			store = RecordStore.openRecordStore(this.storeName, true);
+			records = store.enumerateRecords(null, null, false);
 
-    	    while(handle.hasNextElement())
+    	    while(records.hasNextElement())
         	{
-            	int id = handle.nextRecordId();
-            	key.deleteRecord(id);
+            	int id = records.nextRecordId();
+            	store.deleteRecord(id);
         	}
 
         	for(Enumeration e = this.values.keys(); e.hasMoreElements();)
@@ -86,16 +86,16 @@ public final class RecordStoreMap
         	    String record = name + "|" + value;
             	byte[] pair = record.getBytes();
 
-            	key.addRecord(pair, 0, pair.length);
+            	store.addRecord(pair, 0, pair.length);
 	        }
 	    }
 		finally
 		{
-			if(handle != null)
-				handle.destroy();
+			if(records != null)
+				records.destroy();
 
-			if(key != null)
-			 	key.closeRecordStore();
+			if(store != null)
+			 	store.closeRecordStore();
 		}
     }
 }
