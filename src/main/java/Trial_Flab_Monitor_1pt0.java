@@ -247,13 +247,13 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 
 				if (valid) {
 					// skinfolds are entered in inches; the equation takes millimetres
-					double fatby = (Double.parseDouble(ChestText.getString())
+					double skinfolds = (Double.parseDouble(ChestText.getString())
 							+ Double.parseDouble(AbdominalText.getString())
 							+ Double.parseDouble(Male_ThighText.getString())) * 25.4;
-					double ft = fatby * fatby;
-					double femalebfper = (495.0 / (1.10938 - (0.0008267 * fatby) + (0.0000016 * ft) - (0.0002574 * Integer
+					double skinfoldsSquared = skinfolds * skinfolds;
+					double malebfp = (495.0 / (1.10938 - (0.0008267 * skinfolds) + (0.0000016 * skinfoldsSquared) - (0.0002574 * Integer
 							.parseInt(Age_Male_Text.getString()))) - 450.0);
-					String Body_Fat = Double.toString(femalebfper);
+					String Body_Fat = Double.toString(malebfp);
 					String body = Body_Fat.substring(0, 5);
 					BF_Male_Persentage.setString(body);
 					int i = Integer.parseInt(Age_Male_Text.getString());
@@ -272,67 +272,67 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 					  "Male Body fat", " Age must be less than 80 for Male",
 					  img, AlertType.WARNING); A.setTimeout(3000);
 					  display.setCurrent(A, BFMForm); } catch (Exception e) { }
-					  } else { if (i >= 20 && i <= 40) { if (femalebfper < 8) {
+					  } else { if (i >= 20 && i <= 40) { if (malebfp < 8) {
 					  Alert A = new Alert("Male Body Fat",
 					  "Body Fat is Under-weight,\n" + body +
 					  "% For\n Age 20-40", null, AlertType.WARNING);
 					  A.setTimeout(Alert.FOREVER);
 					  display.setCurrent(A, BFMForm); destroyApp(false); } else
-					  if (femalebfper >= 8 && femalebfper < 19) { Alert A = new
+					  if (malebfp >= 8 && malebfp < 19) { Alert A = new
 					  Alert("Male Body Fat",
 					  "Body Fat comes in Healthy Range,\n" + body + "% For\n" + " Age 20 to 40",
 					  null, AlertType.WARNING);
 					  A.setTimeout(Alert.FOREVER);
-					  display.setCurrent(A, BFMForm); } else if (femalebfper >= 19
-					  && femalebfper < 25) { Alert A = new Alert("Male Body Fat",
+					  display.setCurrent(A, BFMForm); } else if (malebfp >= 19
+					  && malebfp < 25) { Alert A = new Alert("Male Body Fat",
 					  "Body Fat Exceeds Healthy range," +
 					  "it must be in between 8-19% to reach  Healthy range.\n Calculated Body fat is "
 					  + body + "% For\n" + " Age 20 to 40", null,
 					  AlertType.WARNING); A.setTimeout(Alert.FOREVER);
-					  display.setCurrent(A, BFMForm); } else if (femalebfper >=
+					  display.setCurrent(A, BFMForm); } else if (malebfp >=
 					  25) { Alert A = new Alert("Male Body Fat",
 					  "Body Fat shows Obesity,\n " + body +
 					  "% For\n Age 20 to 40", null, AlertType.WARNING);
 					  A.setTimeout(Alert.FOREVER);
 					  display.setCurrent(A, BFMForm); } } else if (i >= 41 && i
-					  <= 60) { if (femalebfper < 11) { Alert A = new
+					  <= 60) { if (malebfp < 11) { Alert A = new
 					  Alert("Male Body Fat",
 					  "Body Fat is Under-Weight,\n " + body +
 					  "% For\n Age 41 to 60", null, AlertType.WARNING);
 					  A.setTimeout(Alert.FOREVER);
-					  display.setCurrent(A, BFMForm); } else if (femalebfper >=
-					  11 && femalebfper < 22) { Alert A = new Alert("Male Body Fat",
+					  display.setCurrent(A, BFMForm); } else if (malebfp >=
+					  11 && malebfp < 22) { Alert A = new Alert("Male Body Fat",
 					  "Body Fat comes in Healthy Range,\n  " + body +
 					  "% For\n Age 41 to 60", null, AlertType.WARNING);
 					  A.setTimeout(Alert.FOREVER);
-					  display.setCurrent(A, BFMForm); } else if (femalebfper >=
-					  22 && femalebfper < 27) { Alert A = new
+					  display.setCurrent(A, BFMForm); } else if (malebfp >=
+					  22 && malebfp < 27) { Alert A = new
 					  Alert("Male Body Fat",
 					  "Body Fat Exceeds Healthy range, it must be in between 11-22% to reach  Healthy range.\n Calculated Body fat is  "
 					  + body + "% For\n  Age 41 to 60", null,
 					  AlertType.WARNING); A.setTimeout(Alert.FOREVER);
-					  display.setCurrent(A, BFMForm); } else if (femalebfper >=
+					  display.setCurrent(A, BFMForm); } else if (malebfp >=
 					  27) { Alert A = new Alert("Male Body Fat",
 					  "Body Fat shows Obesity,\n" + body +
 					  "% For\n Age 41 to 60", null, AlertType.WARNING);
 					  A.setTimeout(Alert.FOREVER);
 					  display.setCurrent(A, BFMForm); } } else if (i >= 61 && i
-					  <= 79) { if (femalebfper < 13) { Alert A = new Alert("Male Body Fat",
+					  <= 79) { if (malebfp < 13) { Alert A = new Alert("Male Body Fat",
 					  "Body Fat is Under-Weight,\n" + body +
 					  "% For\n Age 61 to 79", null, AlertType.WARNING);
 					  A.setTimeout(Alert.FOREVER);
-					  display.setCurrent(A, BFMForm); } else if (femalebfper >=
-					  13 && femalebfper < 25) { Alert A = new Alert("Male Body Fat",
+					  display.setCurrent(A, BFMForm); } else if (malebfp >=
+					  13 && malebfp < 25) { Alert A = new Alert("Male Body Fat",
 					  "Body Fat comes Healthy Range,\n" + body +
 					  "% For\n Age 61 to 79", null,
 					  AlertType.CONFIRMATION); A.setTimeout(Alert.FOREVER);
-					  display.setCurrent(A, BFMForm); } else if (femalebfper >=
-					  25 && femalebfper < 30) { Alert A = new
+					  display.setCurrent(A, BFMForm); } else if (malebfp >=
+					  25 && malebfp < 30) { Alert A = new
 					  Alert("Male Body Fat",
 					  "Body Fat Exceeds Healthy range it must be in between 13-25% to reach  Healthy range.\n Calculated Body fat is "
 					  + body + "% For\n Age 61 to 79", null,
 					  AlertType.WARNING); A.setTimeout(Alert.FOREVER);
-					  display.setCurrent(A, BFMForm); } else if (femalebfper >=
+					  display.setCurrent(A, BFMForm); } else if (malebfp >=
 					  30) { Alert A = new Alert("Male Body Fat",
 					  "Body Fat shows Obesity,\n" + body +
 					  "% For\n Age 61 to 79", null, AlertType.WARNING);
@@ -379,11 +379,11 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 
 				if (valid) {
 					// skinfolds are entered in inches; the equation takes millimetres
-					double fatinch = (Double.parseDouble(TricepsText.getString())
+					double skinfolds = (Double.parseDouble(TricepsText.getString())
 							+ Double.parseDouble(SupraliacText.getString())
 							+ Double.parseDouble(Female_ThighText.getString())) * 25.4;
-					double Fs = fatinch * fatinch;
-					double femalebfp = (495.0 / (1.0994921 - (0.0009929 * fatinch) + (0.0000023 * Fs) - (0.0001392 * Integer
+					double skinfoldsSquared = skinfolds * skinfolds;
+					double femalebfp = (495.0 / (1.0994921 - (0.0009929 * skinfolds) + (0.0000023 * skinfoldsSquared) - (0.0001392 * Integer
 							.parseInt(Age_Female_Text.getString()))) - 450.0);
 					String Female_Body_Fat = Double.toString(femalebfp);
 					String Fbody = Female_Body_Fat.substring(0, 5);
