@@ -579,7 +579,7 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 						Alert b1 = new Alert("UnderWeight",
 								" Your BMI is Low   " + BMI_Percentage + "%",
 								null, AlertType.WARNING);
-						b1.setTimeout(-2);
+						b1.setTimeout(Alert.FOREVER);
 						display.setCurrent(b1, BMIForm);
 						destroyApp(false);
 					}
@@ -588,7 +588,7 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 						Alert b1 = new Alert("Normal",
 								" Your BMI is Normal   " + BMI_Percentage + "%",
 								null, AlertType.INFO);
-						b1.setTimeout(-2);
+						b1.setTimeout(Alert.FOREVER);
 
 						display.setCurrent(b1, BMIForm);
 						destroyApp(false);
@@ -598,7 +598,7 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 						Alert N = new Alert("High",
 								"Your BMI shows Obesity   " + BMI_Percentage
 										+ "%", null, AlertType.WARNING);
-						N.setTimeout(-2);
+						N.setTimeout(Alert.FOREVER);
 						display.setCurrent(N, BMIForm);
 					}
 					if ((BMI_SUM >= 29.9) && (BMI_SUM < 34.9)) {
@@ -606,7 +606,7 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 								"BMI shows First stage of Obesity   "
 										+ BMI_Percentage + "%", null,
 								AlertType.WARNING);
-						V.setTimeout(-2);
+						V.setTimeout(Alert.FOREVER);
 						display.setCurrent(V, BMIForm);
 					}
 					if ((BMI_SUM >= 34.9) && (BMI_SUM < 39.9)) {
@@ -614,14 +614,14 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 								"BMI shows High level of Obesity   "
 										+ BMI_Percentage + "%", null,
 								AlertType.WARNING);
-						V.setTimeout(-2);
+						V.setTimeout(Alert.FOREVER);
 						display.setCurrent(V, BMIForm);
 					}
 					if (BMI_SUM >= 39.9) {
 						Alert V = new Alert("Very High",
 								"BMI shows Severe Obesity   " + BMI_Percentage
 										+ "%", null, AlertType.WARNING);
-						V.setTimeout(-2);
+						V.setTimeout(Alert.FOREVER);
 						display.setCurrent(V, BMIForm);
 					}
 				}
