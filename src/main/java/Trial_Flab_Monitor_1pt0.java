@@ -98,18 +98,18 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 			// Define the choices and images we want to display. Make
 			// certain the number of options matches the number of
 			// images
-			String[] gg = { " Male  ", " Female " };
-			String[] source = { "Body Fat ", "Body Mass Index" };
+			String[] genderNames = { " Male  ", " Female " };
+			String[] functionNames = { "Body Fat ", "Body Mass Index" };
 			try {
 				Image[] gender = { Image.createImage("/Man32.png"),
 						Image.createImage("/Lady32.png") };
 
 				// Initialize our ChoiceGroups...
 				groups = new ChoiceGroup[] {
-						new ChoiceGroup("Gender", ChoiceGroup.EXCLUSIVE, gg,
+						new ChoiceGroup("Gender", ChoiceGroup.EXCLUSIVE, genderNames,
 								gender),
 						new ChoiceGroup("Function", ChoiceGroup.EXCLUSIVE,
-								source, null), };
+								functionNames, null), };
 			} catch (Exception e) {
 			}
 			// Append the ChoiceGroups....
@@ -405,14 +405,14 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 
 					if (i >= 80) {
 						try {
-							Image Fimg3 = Image.createImage("/Lady32.png");
+							Image Fimg = Image.createImage("/Lady32.png");
 							Alert f = new Alert("Female Body fat",
 									" Age must be less than 80 for Female",
-									Fimg3, AlertType.WARNING);
+									Fimg, AlertType.WARNING);
 							f.setTimeout(3000);
 							display.setCurrent(f, BFFemaleForm);
 
-						} catch (Exception e8) {
+						} catch (Exception e) {
 
 						}
 					} else {
@@ -521,8 +521,8 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 						}
 					}
 				}
-			} catch (NumberFormatException abc) {
-				throw abc;
+			} catch (NumberFormatException a) {
+				throw a;
 			}
 		}
 		if (c == CmdBMICalculate) {
@@ -770,7 +770,7 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 					Image.createImage("/A_4.png") };
 			sys_grp = new ChoiceGroup(" Select Measurement Unit",
 					ChoiceGroup.POPUP, sys_mu, imgsyst);
-		} catch (IOException ery) {
+		} catch (IOException e) {
 
 			System.err.println("Unable to locate or read .png file");
 		}
@@ -789,7 +789,7 @@ public class Trial_Flab_Monitor_1pt0 extends MIDlet implements CommandListener, 
 	}
 
 	
-	public void destroyApp(boolean arg0) {
+	public void destroyApp(boolean unconditional) {
 	}
 
 }
